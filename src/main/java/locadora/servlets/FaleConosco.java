@@ -1,6 +1,7 @@
 package locadora.servlets;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.sql.SQLException;
 
 import javax.servlet.ServletException;
@@ -40,7 +41,7 @@ public class FaleConosco extends HttpServlet {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
-			String url = "FaleConosco.jsp?msg_erro=Cadastro não realizado!";
+			String url = "FaleConosco.jsp?msg_erro=" + URLEncoder.encode("Cadastro não realizado!", "UTF-8");
 
 			response.sendRedirect(url);
 		}

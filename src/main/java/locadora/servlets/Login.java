@@ -1,6 +1,7 @@
 package locadora.servlets;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.sql.SQLException;
 
 import javax.servlet.ServletException;
@@ -33,7 +34,7 @@ public class Login extends HttpServlet {
 			if (novoCliente != null) {		
 				session.putValue("cliente", novoCliente);
 				session.putValue("nome_autor", novoCliente.getNome());
-				url = "index.jsp?msg_sucesso=Olá "+novoCliente.getNome();
+				url = "index.jsp?msg_sucesso=" + URLEncoder.encode("Olá " + novoCliente.getNome(), "UTF-8");
 				response.sendRedirect(url);
 			}else {
 				session.putValue("cliente", novoCliente);
