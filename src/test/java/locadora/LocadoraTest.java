@@ -91,6 +91,16 @@ public class LocadoraTest {
 				+ " and emailAutorMensagem = 'teste@locadora' and descricao = 'Olá, loja'"));
 	}
 
+	@Test
+	public void conexoesFechadas() throws Exception {
+		String conexoes = "select count(*) from information_schema.processlist where user = 'locadora'";
+		int antes = conta(conexoes);
+		for (int i = 0; i < 20; i++) {
+			http("BuscaAJA?pesquisaTitulo=teste");
+		}
+		assertTrue(conta(conexoes) < antes + 10);
+	}
+
 	// GET sem campos; POST de formulário com pares nome, valor
 	private static String http(String caminho, String... campos) throws IOException {
 		HttpURLConnection con = (HttpURLConnection) new URL("http://localhost:8080/" + caminho).openConnection();

@@ -56,6 +56,7 @@ public class FilmeDAO {
 		stmt.setString(3, filme.getGenero());
 		stmt.execute();
 		stmt.close();
+		connection.close();
 	}
 
 	public List<Filme> getLista() throws SQLException {
@@ -72,6 +73,7 @@ public class FilmeDAO {
 			filmes.add(filme);
 		}
 		rs.close();
+		connection.close();
 		return filmes;
 	}
 
@@ -90,6 +92,7 @@ public class FilmeDAO {
 			filmes.add(filme);
 		}
 		rs.close();
+		connection.close();
 		return filmes;
 	}
 

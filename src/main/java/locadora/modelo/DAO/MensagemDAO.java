@@ -26,6 +26,7 @@ public class MensagemDAO {
 		stmt.setString(4, mensagem.getEmailAutorMensagem());
 		stmt.execute();
 		stmt.close();
+		connection.close();
 	}
 
 
