@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import locadora.jdbc.ConnectionFactory;
 import locadora.modelo.DAO.FilmeDAO;
+import locadora.servlets.CadastrarFilmes;
 
 // Usa a aplicação como um navegador, no Jetty que o Maven inicia antes dos testes, e o mesmo banco.
 public class LocadoraTest {
@@ -73,6 +74,7 @@ public class LocadoraTest {
 		pagina = http("cadastrarFilmes.jsp", "titulo", "Teste Vazio", "descricao", "", "genero", "g");
 		assertTrue(pagina.contains("Preencha todos os campos corretamente"));
 		assertEquals(0, conta("select count(*) from filme where titulo = 'teste vazio'"));
+		assertEquals("naoCadastrou", tituloLongo().cadastrar());
 	}
 
 	@Test
@@ -97,8 +99,20 @@ public class LocadoraTest {
 		int antes = conta(conexoes);
 		for (int i = 0; i < 20; i++) {
 			http("BuscaAJA?pesquisaTitulo=teste");
+			new FilmeDAO().remove("teste nenhum");
+			tituloLongo().cadastrar(); // o insert falha
+			http("FaleConosco", "idCategoria", "1", "autorMensagem", "x".repeat(101), "descricao", "d");
 		}
 		assertTrue(conta(conexoes) < antes + 10);
+	}
+
+	// título maior que a coluna: o banco recusa o insert
+	private static CadastrarFilmes tituloLongo() {
+		CadastrarFilmes cadastro = new CadastrarFilmes();
+		cadastro.setTitulo("teste " + "x".repeat(100));
+		cadastro.setDescricao("d");
+		cadastro.setGenero("g");
+		return cadastro;
 	}
 
 	// GET sem campos; POST de formulário com pares nome, valor

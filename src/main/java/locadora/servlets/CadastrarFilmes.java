@@ -58,7 +58,8 @@ public class CadastrarFilmes {
 				return "cadastrou";
 			} catch (SQLException e) {
 				e.printStackTrace();
-				return "cadastrou";
+				this.sugestion = "Cadastro não efetuado";
+				return "naoCadastrou";
 			}
 		}else {
 

@@ -24,8 +24,7 @@ public class FilmeDAO {
 
 	public String remove(String titulo) {
 		String resposta = "";
-		try {
-			Connection con = ConnectionFactory.getConnection();
+		try (Connection con = connection) {
 			String sql = "select * from filme where titulo = ?";
 			PreparedStatement stm = con.prepareStatement(sql);
 			stm.setString(1, titulo.toLowerCase());
@@ -40,7 +39,6 @@ public class FilmeDAO {
 				stm2.execute();
 				resposta = "Dados removidos com sucesso";
 			}
-			con.close();
 		} catch (SQLException ex) {
 			System.out.println(ex.getMessage());
 			JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -50,13 +48,16 @@ public class FilmeDAO {
 	}
 
 	public void adiciona(Filme filme) throws SQLException {
-		PreparedStatement stmt = connection.prepareStatement("insert into filme(titulo,descricao,genero) values(?,?,?)");
-		stmt.setString(1, filme.getTitulo().toLowerCase());
-		stmt.setString(2, filme.getDescricao());
-		stmt.setString(3, filme.getGenero());
-		stmt.execute();
-		stmt.close();
-		connection.close();
+		try {
+			PreparedStatement stmt = connection.prepareStatement("insert into filme(titulo,descricao,genero) values(?,?,?)");
+			stmt.setString(1, filme.getTitulo().toLowerCase());
+			stmt.setString(2, filme.getDescricao());
+			stmt.setString(3, filme.getGenero());
+			stmt.execute();
+			stmt.close();
+		} finally {
+			connection.close();
+		}
 	}
 
 	public List<Filme> getLista() throws SQLException {

@@ -18,15 +18,18 @@ public class MensagemDAO {
 	}
 
 	public void adiciona(Mensagem mensagem) throws SQLException {
-		PreparedStatement stmt = connection.prepareStatement(
-				"insert into mensagem(idcategoria,descricao,autorMensagem,emailAutorMensagem) values(?,?,?,?)");
-		stmt.setInt(1, mensagem.getIdCategoria());
-		stmt.setString(2, mensagem.getDescricao());
-		stmt.setString(3, mensagem.getAutorMensagem());
-		stmt.setString(4, mensagem.getEmailAutorMensagem());
-		stmt.execute();
-		stmt.close();
-		connection.close();
+		try {
+			PreparedStatement stmt = connection.prepareStatement(
+					"insert into mensagem(idcategoria,descricao,autorMensagem,emailAutorMensagem) values(?,?,?,?)");
+			stmt.setInt(1, mensagem.getIdCategoria());
+			stmt.setString(2, mensagem.getDescricao());
+			stmt.setString(3, mensagem.getAutorMensagem());
+			stmt.setString(4, mensagem.getEmailAutorMensagem());
+			stmt.execute();
+			stmt.close();
+		} finally {
+			connection.close();
+		}
 	}
 
 
