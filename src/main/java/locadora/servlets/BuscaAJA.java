@@ -19,8 +19,8 @@ public class BuscaAJA extends HttpServlet {
 		PrintWriter out = response.getWriter();
 
 		try {
-			FilmeDAO lista = new FilmeDAO();
-			for (Filme filme : lista.selecionaFilmePorNome(request.getParameter("pesquisaTitulo"))) {
+			FilmeDAO filmeDAO = new FilmeDAO();
+			for (Filme filme : filmeDAO.selecionaFilmePorNome(request.getParameter("pesquisaTitulo"))) {
 				out.println("<div>" + filme.getTitulo().replace("&", "&amp;").replace("<", "&lt;") + "</div>");
 			}
 		} catch (SQLException e) {

@@ -30,8 +30,8 @@ public class BuscaFilmes extends HttpServlet {
 
 		try {
 
-			FilmeDAO lista = new FilmeDAO();
-			listaFilme = lista.selecionaFilmePorNome(request.getParameter("pesquisaTitulo"));
+			FilmeDAO filmeDAO = new FilmeDAO();
+			listaFilme = filmeDAO.selecionaFilmePorNome(request.getParameter("pesquisaTitulo"));
 
 		} catch (SQLException e) {
 			e.printStackTrace();

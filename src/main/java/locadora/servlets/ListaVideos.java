@@ -30,8 +30,8 @@ public class ListaVideos extends HttpServlet {
 
 		try {
 
-			FilmeDAO lista = new FilmeDAO();
-			listaFilme = lista.getLista();
+			FilmeDAO filmeDAO = new FilmeDAO();
+			listaFilme = filmeDAO.getLista();
 
 		} catch (SQLException e) {
 			e.printStackTrace();
